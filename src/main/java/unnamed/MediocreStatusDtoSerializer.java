@@ -69,8 +69,7 @@ public final class MediocreStatusDtoSerializer implements GeneratedSerializer {
             while(reading) {
                 int index = compositeDecoder.decodeElementIndex(this.getDescriptor());
                 switch(index) {
-                    // -1 is CompositeDecoder.DECODE_DONE, the end of the object.
-                    case -1: {
+                    case CompositeDecoder.DECODE_DONE: {
                         reading = false;
                         break;
                     }
