@@ -106,7 +106,7 @@ public final class MediocreStatusDtoSerializer implements GeneratedSerializer {
 
     @Override  // kotlinx.serialization.SerializationStrategy
     public void serialize(Encoder encoder, Object value) {
-        this.encodeStatus(encoder, ((MediocreStatusDto)value));
+        this.encodeStatus(encoder, (MediocreStatusDto)value);
     }
 
     @Override  // kotlinx.serialization.KSerializer
